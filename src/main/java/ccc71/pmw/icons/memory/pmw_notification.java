@@ -35,12 +35,12 @@ public class pmw_notification extends notification {
 		if (!as_free)
 			free = total - free;
 
-		// icon step: 100 below 10240, 10000 above, clamped to 100..16000
+		// icon step: 100 below 10240, 1000 above, clamped to 100..16000
 		int icon_level;
-		// Example: free 5000 gives 100 * 49 = 4900; free 15360 rounds to 2, giving 20000, clamped
-		// to 16000.
+		// Example: free 5000 gives 100 * 49 = 4900; free 12288 gives 1000 * 12 = 12000; free 17408
+		// rounds to 17, giving 17000, clamped to 16000.
 		if (free > 10240) {
-			icon_level = 10000 * Math.round(free / 10240.0f);
+			icon_level = 1000 * Math.round(free / 1024.0f);
 		} else
 			icon_level = 100 * (int) Math.round(free / 102.4f);
 

@@ -32,10 +32,10 @@ public class MemoryNotificationTest {
 	}
 
 	@Test
-	public void iconLevelStepsBy10000Above10GbAndClamps() {
+	public void iconLevelStepsBy1000Above10GbAndClamps() {
 		assertEquals("mem_free_level100", iconName(ctx, send(ctx, 20, 8000)));
-		assertEquals("mem_free_level10000", iconName(ctx, send(ctx, 12000, 16000)));
-		assertEquals("mem_free_level16000", iconName(ctx, send(ctx, 15360, 16000)));
+		assertEquals("mem_free_level12000", iconName(ctx, send(ctx, 12288, 16384)));
+		assertEquals("mem_free_level16000", iconName(ctx, send(ctx, 17408, 20480)));
 	}
 
 	@Test
