@@ -42,7 +42,7 @@ public class pmw_notification extends notification {
 		if (free > 10240) {
 			icon_level = 1000 * Math.round(free / 1024.0f);
 		} else
-			icon_level = 100 * (int) Math.round(free / 102.4f);
+			icon_level = 100 * Math.round(free / 102.4f);
 
 		if (icon_level < 100)
 			icon_level = 100;
@@ -50,8 +50,8 @@ public class pmw_notification extends notification {
 		if (icon_level > 16000)
 			icon_level = 16000;
 
-		String pref = preferences.getVariantPrefix(ctx) + "_level" + icon_level;
-		icon = ctx.getResources().getIdentifier(pref, "drawable",
+		String icon_name = preferences.getVariantPrefix(ctx) + "_level" + icon_level;
+		icon = ctx.getResources().getIdentifier(icon_name, "drawable",
 				ctx.getPackageName());
 		// getIdentifier returns 0 when no drawable has that name.
 		if (icon == 0) { // fallback
